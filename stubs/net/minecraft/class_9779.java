@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's render tick counter, handed to HUD elements.
+package net.minecraft;
+
+public final class class_9779 {}
