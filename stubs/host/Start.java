@@ -1,0 +1,33 @@
+// The example that plays the host's part (a stand-in for the game): starts the mods through the
+// loader, joins a world and runs client ticks, printing each frame's texts, sounds and messages.
+package host;
+
+import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
+import net.fabricmc.loader.api.FabricLoader;
+import net.minecraft.class_310;
+import net.minecraft.class_638;
+
+/** Arguments: timeOfDay ticks [presses] [tickRate]. */
+public final class Start {
+    private Start() {}
+
+    public static void main(String[] args) throws Exception {
+        class_638 world = new class_638();
+        world.time = Long.parseLong(args[0]);
+        if (args.length > 3) world.tickRate = Float.parseFloat(args[3]);
+        class_310 client = new class_310(world);
+        FabricLoader.launch();
+        for (int i = args.length > 2 ? Integer.parseInt(args[2]) : 0; i > 0; i--) KeyBindingHelper.KEYS.get(0).press();
+        int logged = 0;
+        for (long tick = 1; tick <= Long.parseLong(args[1]); tick++) {
+            world.time++;
+            client.tick();
+            while (logged < client.log.size()) System.out.println(world.time + " " + client.log.get(logged++));
+            if (tick % 20 == 0) {
+                System.out.println(world.time + " " + String.join(" | ",
+                        client.frame(tick * 50).calls.stream().filter(c -> c.startsWith("text")).toList()));
+                Thread.sleep(50);   // 20x game speed, so that the wall-clock flash shows
+            }
+        }
+    }
+}
