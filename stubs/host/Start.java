@@ -1,5 +1,4 @@
-// The example that plays the host's part (a stand-in for the game): starts the mods through the
-// loader, joins a world and runs client ticks, printing each frame's texts, sounds and messages.
+// The example that plays the host's part (a stand-in for the game): starts the mod, runs ticks, prints.
 package host;
 
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
@@ -17,7 +16,7 @@ public final class Start {
         if (args.length > 3) world.tickRate = Float.parseFloat(args[3]);
         class_310 client = new class_310(world);
         FabricLoader.launch();
-        for (int i = args.length > 2 ? Integer.parseInt(args[2]) : 0; i > 0; i--) KeyBindingHelper.KEYS.get(0).press();
+        if (args.length > 2) KeyBindingHelper.KEYS.get(0).presses = Integer.parseInt(args[2]);
         int logged = 0;
         for (long tick = 1; tick <= Long.parseLong(args[1]); tick++) {
             world.time++;

@@ -4,17 +4,9 @@ package net.minecraft;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class class_2561 {
+public record class_2561(String key, Object... args) {
     /** Entries of the loaded mods' lang files, filled by the loader. */
     public static final Map<String, String> LANG = new HashMap<>();
-
-    private final String key;
-    private final Object[] args;
-
-    private class_2561(String key, Object... args) {
-        this.key = key;
-        this.args = args;
-    }
 
     public static class_2561 method_43469(String key, Object... args) { return new class_2561(key, args); }
 

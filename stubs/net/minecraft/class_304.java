@@ -5,16 +5,14 @@ public final class class_304 {
     public final String name;
     public final int keyCode;
     public final class_11900 category;
-    private int presses;
+    /** Presses not yet taken: the host adds them. */
+    public int presses;
 
     public class_304(String name, int keyCode, class_11900 category) {
         this.name = name;
         this.keyCode = keyCode;
         this.category = category;
     }
-
-    /** The player presses the key. */
-    public void press() { presses++; }
 
     public boolean method_1436() {
         if (presses == 0) return false;

@@ -14,7 +14,7 @@ public final class class_310 {
     public Player field_1724 = new Player();
     public final class_327 field_1772 = new class_327();
     public class_638 field_1687;
-    public final DebugHud debugHud = new DebugHud();
+    private final DebugHud debugHud = new DebugHud();
     private final class_374 toasts = new class_374();
     private final Sounds sounds = new Sounds();
     /** Each sound played and each message shown, in order. */
@@ -36,11 +36,15 @@ public final class class_310 {
     /** Ends a client tick: calls every END_CLIENT_TICK listener. */
     public void tick() { ClientTickEvents.END_CLIENT_TICK.listeners.forEach(l -> l.accept(this)); }
 
-    /** Draws a frame at the game clock time (ms): the HUD elements, then the toasts. */
+    /** Draws a frame at the game clock time (ms): the HUD elements, then each toast, dropping those that hide. */
     public class_332 frame(long time) {
         class_332 ctx = new class_332();
         HudElementRegistry.ELEMENTS.forEach(e -> e.element().accept(ctx, new class_9779()));
-        toasts.render(ctx, field_1772, time);
+        toasts.toasts.removeIf(t -> {
+            t.method_61989(toasts, time);
+            return t.method_61988() == class_368.class_369.field_2209;
+        });
+        toasts.toasts.forEach(t -> t.method_1986(ctx, field_1772, time));
         return ctx;
     }
 

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class class_327 {
-    public static final int GLYPH = 6;
+    private static final int GLYPH = 6;
 
     public int method_27525(class_2561 text) { return text.toString().length() * GLYPH; }
 

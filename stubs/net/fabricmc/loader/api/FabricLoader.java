@@ -1,13 +1,10 @@
 // Stand-in for the Fabric Loader: starts the mods on the classpath and gives the config folder.
 package net.fabricmc.loader.api;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
 
@@ -27,11 +24,9 @@ public final class FabricLoader {
 
     /** config/ in the game folder (the current folder), created if missing. */
     public Path getConfigDir() {
-        try {
-            return Files.createDirectories(Path.of("config"));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        Path dir = Path.of("config");
+        dir.toFile().mkdirs();
+        return dir;
     }
 
     /** Reads each fabric.mod.json on the classpath, loads the mod's lang file and starts its client entrypoints. */
@@ -47,7 +42,7 @@ public final class FabricLoader {
         }
     }
 
-    private static JsonObject read(InputStream in) throws IOException {
+    private static JsonObject read(InputStream in) throws Exception {
         try (in) {
             return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
