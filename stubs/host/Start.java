@@ -17,8 +17,9 @@ public final class Start {
         class_310 client = new class_310(world);
         FabricLoader.launch();
         if (args.length > 2) KeyBindingHelper.KEYS.get(0).presses = Integer.parseInt(args[2]);
+        long ticks = Long.parseLong(args[1]);
         int logged = 0;
-        for (long tick = 1; tick <= Long.parseLong(args[1]); tick++) {
+        for (long tick = 1; tick <= ticks; tick++) {
             world.time++;
             client.tick();
             while (logged < client.log.size()) System.out.println(world.time + " " + client.log.get(logged++));

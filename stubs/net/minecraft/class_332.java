@@ -19,9 +19,11 @@ public final class class_332 {
 
     public void method_27535(class_327 tr, class_2561 text, int x, int y, int argb) { method_51439(tr, text, x, y, argb, true); }
 
-    public void method_51439(class_327 tr, class_2561 text, int x, int y, int argb, boolean shadow) {
+    public void method_51439(class_327 tr, class_2561 text, int x, int y, int argb, boolean shadow) { text(text, x, y, argb, shadow); }
+
+    public void method_51430(class_327 tr, class_5481 line, int x, int y, int argb, boolean shadow) { text(line.text(), x, y, argb, shadow); }
+
+    private void text(Object text, int x, int y, int argb, boolean shadow) {
         add("text " + text + (shadow ? " (shadow)" : ""), x, y, argb);
     }
-
-    public void method_51430(class_327 tr, class_5481 line, int x, int y, int argb, boolean shadow) { add("text " + line.text(), x, y, argb); }
 }
